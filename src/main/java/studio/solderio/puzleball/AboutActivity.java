@@ -1,0 +1,16 @@
+package studio.solderio.puzleball;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+public class AboutActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.about_activity);
+	}
+}
