@@ -52,16 +52,12 @@ public class SessionManager {
 
 	public String show_bahasa() {
 
-		String Bahsa = pref.getString(KEY_BAHASA, "");
-
-		return Bahsa;
+		return pref.getString(KEY_BAHASA, "");
 	}
 
 	public Integer show_klikiklan() {
 
-		Integer klikiklan = pref.getInt(KLIK_IKLAN, 0);
-
-		return klikiklan;
+		return pref.getInt(KLIK_IKLAN, 0);
 	}
 
 	public void create_tanggal(String tanggal) {
@@ -73,9 +69,7 @@ public class SessionManager {
 
 	public String show_tanggal() {
 
-		String tanggal = pref.getString(TANGGAL, "");
-
-		return tanggal;
+		return pref.getString(TANGGAL, "");
 	}
 
 	public void create_score(int score, String nama, int waktu, int jpoint) {
