@@ -9,7 +9,7 @@ public class FrozenBubble {
 		return soundOn;
 	}
 
-	public static void setSoundOn(boolean so) {
-		soundOn = so;
+	public static void setSoundOn(boolean on) {
+		soundOn = on;
 	}
 }
